@@ -36,6 +36,7 @@ public final class SoundSettingScreen extends Screen {
             // does nothing.
             case -6: {
                 if (this.timer >= 40) {
+                    SoundManager.getInstance().createPlayer(SoundManager.MUSIC_MENU, -1);
                     SoundManager.getInstance().musicOn = true;
                     this.canvas.switchScreen((byte) 0);
                     break;
