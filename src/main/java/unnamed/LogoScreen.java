@@ -152,7 +152,6 @@ public final class LogoScreen extends Screen {
                 graphics.drawImage(this.loadImage(6), (Config.width >> 1) - 53, Config.height >> 1, 3);
                 break;
             }
-            default: {}
         }
     }
 
@@ -170,7 +169,6 @@ public final class LogoScreen extends Screen {
                 graphics.drawImage(this.loadImage(8), (Config.width >> 1) - 1, Config.height >> 1, 3);
                 break;
             }
-            default: {}
         }
     }
 
@@ -188,7 +186,6 @@ public final class LogoScreen extends Screen {
                 graphics.drawImage(this.loadImage(7), (Config.width >> 1) + 51, Config.height >> 1, 3);
                 break;
             }
-            default: {}
         }
     }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import javax.microedition.midlet.MIDlet;
 
 import ncyfk.MainMidlet;
 
@@ -63,7 +62,7 @@ public final class MoreScreen extends Screen {
             // not the request succeeded.
             case -6: {
                 try {
-                    ((MIDlet) MainMidlet.getInstance()).platformRequest("http://wap.games.example");
+                    MainMidlet.getInstance().platformRequest("http://wap.games.example");
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -54,14 +54,12 @@ public final class OptionScreen extends Screen
         case -4: {
             switch (n) {
                 case -4: {
-                    final SoundManager instance = SoundManager.getInstance();
-                    instance.volume += (byte)1;
+                    SoundManager.getInstance().volume++;
                     SoundManager.getInstance().volume = ((SoundManager.getInstance().volume > 10) ? 10 : SoundManager.getInstance().volume);
                     break;
                 }
                 case -3: {
-                    final SoundManager instance2 = SoundManager.getInstance();
-                    instance2.volume--;
+                    SoundManager.getInstance().volume--;
                     SoundManager.getInstance().volume = ((SoundManager.getInstance().volume < 0) ? 0 : SoundManager.getInstance().volume);
                     break;
                 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.InputStream;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
@@ -52,7 +51,7 @@ public final class SoundManager {
             player = Manager.createPlayer(is, "audio/midi");
             player.realize();       // 提前加载
             // 设置音量
-            volumeControl = (VolumeControl) ((Controllable) player).getControl("VolumeControl");
+            volumeControl = (VolumeControl) player.getControl("VolumeControl");
             // Volume 0..10 maps to a 0..100 level, so the default of 5 gives 50.
             volumeControl.setLevel(volume * 10); // 音量范围 0~100
             player.setLoopCount(loopCount);

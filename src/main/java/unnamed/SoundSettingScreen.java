@@ -58,7 +58,7 @@ public final class SoundSettingScreen extends Screen {
     @Override
     public final void render(final Graphics graphics) {
         graphics.drawImage(ImageCache.getInstance().getImage((byte)0), 0, 0, 0);
-        GameCanvas.drawClipped(16, 70, 207, 60, 0, 54, this.canvas.getHudScreen().getImage(0x1), graphics);
+        GameCanvas.drawClipped(16, 70, 207, 60, 0, 54, this.canvas.getHudScreen().getImage(1), graphics);
         if (this.timer >= 40) {
             // Anchors 33, 36 and 40 are HCENTER, LEFT and RIGHT, each with BOTTOM, so the labels
             // sit above the soft keys.
