@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.media.Player;
 
 /**
  * Boot splash: a logo that assembles piece by piece, then hands over to screen 3 once the intro
@@ -52,9 +53,8 @@ public final class LogoScreen extends Screen {
         } else if (++this.cycle > 18) {
             ++this.frame;
         }
-        // Leaves only after frame 60, and only when music is off or the player is in the MMAPI
-        // PREFETCHED state (300).
-        if (this.frame > 60 && (!SoundManager.getInstance().musicOn || SoundManager.getInstance().getState() == 300)) {
+        // Leaves only after frame 60, and only when music is off or the player is PREFETCHED.
+        if (this.frame > 60 && (!SoundManager.getInstance().musicOn || SoundManager.getInstance().getState() == Player.PREFETCHED)) {
             // Both setScreen calls run before switchScreen(3), and the HUD is hidden afterwards.
             this.canvas.screens.setScreen((byte) 6);
             this.canvas.screens.setScreen((byte) 0);

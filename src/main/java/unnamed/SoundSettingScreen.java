@@ -60,12 +60,11 @@ public final class SoundSettingScreen extends Screen {
         graphics.drawImage(ImageCache.getInstance().getImage((byte)0), 0, 0, 0);
         GameCanvas.drawClipped(16, 70, 207, 60, 0, 54, this.canvas.getHudScreen().getImage(1), graphics);
         if (this.timer >= 40) {
-            // Anchors 33, 36 and 40 are HCENTER, LEFT and RIGHT, each with BOTTOM, so the labels
-            // sit above the soft keys.
+            // The labels sit above the soft keys.
             graphics.setColor(16777215);
-            graphics.drawString(this.options[0], Config.width >> 1, Config.height - 60, 33);
-            graphics.drawString(this.options[1], 4, Config.height - 8, 36);
-            graphics.drawString(this.options[2], Config.width - 4, Config.height - 8, 40);
+            graphics.drawString(this.options[0], Config.width >> 1, Config.height - 60, Graphics.BOTTOM | Graphics.HCENTER);
+            graphics.drawString(this.options[1], 4, Config.height - 8, Graphics.LEFT | Graphics.BOTTOM);
+            graphics.drawString(this.options[2], Config.width - 4, Config.height - 8, Graphics.RIGHT | Graphics.BOTTOM);
         }
     }
 }
