@@ -13,8 +13,8 @@ public final class LogoScreen extends Screen {
     private int frame;
     private byte cycle;
 
-    public LogoScreen(GameCanvas p) {
-        super(p);
+    public LogoScreen(final GameCanvas canvas) {
+        super(canvas);
         this.cycle = 0;
         this.frame = 0;
     }

@@ -45,7 +45,7 @@ public final class MoreScreen extends Screen {
         return this.backIcon;
     }
 
-    private void releaseImages3() {
+    private void clearImages() {
         this.moreImage = null;
         this.moreBottomImage = null;
         this.backIcon = null;
@@ -93,6 +93,6 @@ public final class MoreScreen extends Screen {
 
     @Override
     public final void releaseImages() {
-        this.releaseImages3();
+        this.clearImages();
     }
 }

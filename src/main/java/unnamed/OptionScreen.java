@@ -8,7 +8,7 @@ public final class OptionScreen extends Screen
 {
     private Image background;    
     private Image overlay;  
-    private Image pcIcon;          
+    private Image markerIcon;          
     private Image soundIcon;  
     private Image rightIcon;     
     private Image leftIcon;  
@@ -22,7 +22,7 @@ public final class OptionScreen extends Screen
         try {
             background    = Image.createImage("/optionblack.png");
             overlay       = Image.createImage("/tt.png");
-            pcIcon        = Image.createImage("/pc.png");
+            markerIcon    = Image.createImage("/pc.png");
             soundIcon     = Image.createImage("/sound.png");
             rightIcon     = Image.createImage("/da.png");
             leftIcon      = Image.createImage("/xiao.png");
@@ -31,10 +31,10 @@ public final class OptionScreen extends Screen
         }
     }
     
-    private void releaseImages2() {
+    private void clearImages() {
         background    = null;
         overlay       = null;
-        pcIcon        = null;
+        markerIcon    = null;
         soundIcon     = null;
         rightIcon     = null;
         leftIcon      = null;
@@ -122,7 +122,7 @@ public final class OptionScreen extends Screen
         
         // The marker slides 12px per volume step: volume 0 puts its right edge at 72, and 10 puts
         // it at 192.
-        graphics.drawImage(pcIcon, 72 + SoundManager.getInstance().volume * 12,(Config.height>>1) - 6, Graphics.RIGHT|Graphics.BOTTOM);
+        graphics.drawImage(markerIcon, 72 + SoundManager.getInstance().volume * 12,(Config.height>>1) - 6, Graphics.RIGHT|Graphics.BOTTOM);
         
         graphics.drawImage(soundIcon, Config.width>>1, Config.height>>2, Graphics.TOP|Graphics.HCENTER);
         graphics.drawImage(rightIcon, (Config.width>>1) + 60, (Config.height>>1)+ 20, Graphics.TOP|Graphics.HCENTER);
@@ -131,6 +131,6 @@ public final class OptionScreen extends Screen
         graphics.drawImage(ImageCache.getInstance().getImage((byte) 10), Config.width - 4, Config.height - 8, Graphics.RIGHT|Graphics.BOTTOM);
     }
     public final void releaseImages() {
-        this.releaseImages2();
+        this.clearImages();
     }
 }
