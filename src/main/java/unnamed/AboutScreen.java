@@ -31,9 +31,9 @@ public final class AboutScreen extends Screen {
     }
 
     @Override
-    public final void handleKey(final int n) {
+    public final void handleKey(final int keyCode) {
         // Back returns to whichever screen opened this one.
-        if (n == -7) {
+        if (keyCode == -7) {
             this.releaseImages();
             this.previous.show();
         }

@@ -23,8 +23,8 @@ public final class GameplayScreen extends Screen {
     }
 
     @Override
-    public final void handleKey(final int n) {
-        switch (n) {
+    public final void handleKey(final int keyCode) {
+        switch (keyCode) {
             case -6: {
                 this.canvas.switchScreen((byte) 7);
                 break;

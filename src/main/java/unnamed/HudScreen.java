@@ -50,12 +50,12 @@ public final class HudScreen extends Screen {
     }
 
     @Override
-    public final void handleKey(final int n) {
+    public final void handleKey(final int keyCode) {
         if (!this.visible) {
             this.visible = true;
             return;
         }
-        switch (n) {
+        switch (keyCode) {
             case -1: {
                 this.selected = (this.selected + this.items.length - 1) % this.items.length;
                 break;

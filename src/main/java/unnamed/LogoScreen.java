@@ -64,7 +64,7 @@ public final class LogoScreen extends Screen {
     }
 
     @Override
-    public final void handleKey(final int n) {
+    public final void handleKey(final int keyCode) {
     }
 
     /**

@@ -56,8 +56,8 @@ public final class MoreScreen extends Screen {
     }
 
     @Override
-    public final void handleKey(final int n) {
-        switch (n) {
+    public final void handleKey(final int keyCode) {
+        switch (keyCode) {
             // Opens the external link through the MIDlet, then flags the canvas to exit whether or
             // not the request succeeded.
             case -6: {

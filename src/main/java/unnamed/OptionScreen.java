@@ -47,12 +47,12 @@ public final class OptionScreen extends Screen
     }
     
     @Override
-    public final void handleKey(final int n) {
+    public final void handleKey(final int keyCode) {
         // Keys -4 and -3 raise or lower the volume by one, clamped to 0..10.
-        switch (n) {
+        switch (keyCode) {
         case -3:
         case -4: {
-            switch (n) {
+            switch (keyCode) {
                 case -4: {
                     SoundManager.getInstance().volume++;
                     SoundManager.getInstance().volume = ((SoundManager.getInstance().volume > 10) ? 10 : SoundManager.getInstance().volume);
@@ -88,7 +88,7 @@ public final class OptionScreen extends Screen
             break;
         }
         }
-        switch (n) {
+        switch (keyCode) {
             // Leaving with volume 0 releases the player, so musicOn becomes false. This returns to
             // screen 3 or 8 according to the previous screen, then sets screen 7.
             case -7: {

@@ -23,7 +23,7 @@ public abstract class Screen {
 
     public abstract void update();
 
-    public abstract void handleKey(int n);
+    public abstract void handleKey(int keyCode);
 
     public abstract void render(Graphics graphics);
 

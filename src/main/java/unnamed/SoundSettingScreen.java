@@ -30,8 +30,8 @@ public final class SoundSettingScreen extends Screen {
     }
 
     @Override
-    public final void handleKey(final int n) {
-        switch (n) {
+    public final void handleKey(final int keyCode) {
+        switch (keyCode) {
             // When the timer is below 40, this case falls through to -7, whose same guard then
             // does nothing.
             case -6: {
