@@ -55,9 +55,9 @@ public final class LogoScreen extends Screen {
         }
         // Leaves only after frame 60, and only when music is off or the player is PREFETCHED.
         if (this.frame > 60 && (!SoundManager.getInstance().musicOn || SoundManager.getInstance().getState() == Player.PREFETCHED)) {
-            // Both setScreen calls run before switchScreen(3), and the HUD is hidden afterwards.
-            this.canvas.screens.setScreen((byte) 6);
-            this.canvas.screens.setScreen((byte) 0);
+            // Both releaseScreen calls run before switchScreen(3), and the HUD is hidden afterwards.
+            this.canvas.screens.releaseScreen((byte) 6);
+            this.canvas.screens.releaseScreen((byte) 0);
             this.canvas.switchScreen((byte) 3);
             this.canvas.getHudScreen().visible = false;
         }

@@ -90,7 +90,7 @@ public final class OptionScreen extends Screen
         }
         switch (keyCode) {
             // Leaving with volume 0 releases the player, so musicOn becomes false. This returns to
-            // screen 3 or 8 according to the previous screen, then sets screen 7.
+            // screen 3 or 8 according to the previous screen, then releases screen 7.
             case -7: {
                 if (SoundManager.getInstance().volume == 0) {
                     SoundManager.getInstance().release();
@@ -101,7 +101,7 @@ public final class OptionScreen extends Screen
                 else if (this.previous instanceof GameplayScreen) {
                     this.canvas.switchScreen((byte) 8);
                 }
-                this.canvas.screens.setScreen((byte) 7);
+                this.canvas.screens.releaseScreen((byte) 7);
                 break;
             }
         }

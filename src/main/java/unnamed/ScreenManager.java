@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The screen table: builds the screen for an id on first use and keeps it until setScreen drops it.
+ * The screen table: builds the screen for an id on first use and keeps it until releaseScreen drops it.
  */
 public final class ScreenManager {
     private GameCanvas canvas;
@@ -43,7 +43,7 @@ public final class ScreenManager {
     /**
      * Releases the screen held at id and empties its slot, so the next switch builds it anew.
      */
-    public final void setScreen(final byte id) {
+    public final void releaseScreen(final byte id) {
         if (this.screens[id] != null) {
             this.screens[id].releaseImages();
             this.screens[id] = null;
